@@ -21,7 +21,7 @@ class AutoClutchClientTest {
         Main.loadEntrypoint().onInitializeClient();
     }
 
-    /** A fall of 20 blocks with a water bucket in storage slot 14; ticks until pitch is press pitch. */
+    /** A fall of 20 blocks with a water bucket in storage slot 14; ticks until that pitch or landing. */
     private static class_310 fallWithStoredBucket(float pitch) {
         class_310 client = Main.newClient(20);
         client.field_1724.inventory.stacks[14] = new class_1799(class_1802.field_8705);

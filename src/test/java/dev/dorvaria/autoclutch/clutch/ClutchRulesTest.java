@@ -55,8 +55,8 @@ class ClutchRulesTest {
             state.accept(player);
             assertFalse(FallRisk.assess(player).shouldClutch());
         }
+        player = falling(3).field_1724;
         player.effects.put(class_1294.field_5913, new class_1293(1));
-        player.pos = player.pos.method_1031(0, -0.5, 0);
         assertEquals(5, FallRisk.assess(player).predictedDamage());
         player.field_6017 = 7;
         assertFalse(FallRisk.assess(player).shouldClutch());
