@@ -19,4 +19,9 @@ public final class class_636 {
         player.log.add("use " + inventory.stacks[inventory.field_7545] + " on " + hit.method_17777()
                 + " " + hit.method_17780());
     }
+
+    public void method_2919(class_746 player, class_1268 hand) {
+        class_1661 inventory = player.method_31548();
+        player.log.add("use " + inventory.stacks[inventory.field_7545]);
+    }
 }

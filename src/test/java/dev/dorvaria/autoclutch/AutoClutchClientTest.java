@@ -60,7 +60,7 @@ class AutoClutchClientTest {
             client.field_1724.log.clear();
         }
         assertEquals(List.of(
-                "90.0 [click 14 button 0, use water_bucket on class_2338[x=0, y=64, z=0] field_11036, swing]",
+                "90.0 [click 14 button 0, use water_bucket, swing]",
                 "0.0 [click 14 button 0]"), ticks);
         assertEquals(class_1802.field_8705, client.field_1724.inventory.stacks[14].item());
         assertEquals(0, client.field_1724.inventory.field_7545);

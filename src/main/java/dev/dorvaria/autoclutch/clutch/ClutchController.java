@@ -64,7 +64,12 @@ public final class ClutchController {
         originalPitch = player.method_36455();
         // Looks straight down so the use and swing happen facing the ground.
         player.method_36457(90.0F);
-        client.field_1761.method_2896(player, class_1268.field_5808, selection.plan().hitResult());
+        // A water bucket acts only through item use; the other items are placed on the block hit.
+        if (selection.plan().clutchItem().kind() == ClutchItem.Kind.WATER) {
+            client.field_1761.method_2919(player, class_1268.field_5808);
+        } else {
+            client.field_1761.method_2896(player, class_1268.field_5808, selection.plan().hitResult());
+        }
         player.method_6104(class_1268.field_5808);
         restoreInTicks = RESTORE_DELAY_TICKS;
     }
