@@ -31,14 +31,13 @@ public record FallRisk(float predictedDamage, boolean lethal) {
             return new FallRisk(0.0F, false);
         }
 
-        float effectiveDistance = player.field_6017;
         // Each Jump Boost level adds one safe block: amplifier 1 gives 2.
         int jumpBoost = player.method_6059(class_1294.field_5913)
                 ? player.method_6112(class_1294.field_5913).method_5578() + 1
                 : 0;
         // Rounded up: a 10-block fall with amplifier 1 gives ceil(10 - 3 - 2) = 5; a 6.5-block
         // fall with no boost gives ceil(3.5) = 4.
-        float rawDamage = class_3532.method_15386(effectiveDistance - 3.0F - jumpBoost);
+        float rawDamage = class_3532.method_15386(player.field_6017 - 3.0F - jumpBoost);
         if (rawDamage <= 0.0F) {
             return new FallRisk(0.0F, false);
         }
