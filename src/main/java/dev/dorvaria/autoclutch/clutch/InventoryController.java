@@ -40,12 +40,11 @@ public final class InventoryController {
             }
 
             // Swap the item from the storage rows into the currently selected hotbar slot.
-            int screenSlot = inventoryIndexToScreenSlot(index);
             // Swap click with the hotbar slot as button: the storage stack and the selected hotbar
             // slot trade places.
             client.field_1761.method_2906(
                     player.field_7512.field_7763,
-                    screenSlot,
+                    inventoryIndexToScreenSlot(index),
                     originalSlot,
                     class_1713.field_7791,
                     player
