@@ -29,8 +29,8 @@ public final class AutoClutchClient implements ClientModInitializer {
 
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Loop drains every press queued since the last tick, so two quick presses toggle
-            // twice. Reset runs first so a pending swap and pitch change are undone before the
-            // state flips.
+            // twice. Each press also resets, so a pending swap and pitch change are undone before
+            // the message shows.
             while (toggle.method_1436()) {
                 enabled = !enabled;
                 CONTROLLER.reset(client);
